@@ -89,7 +89,7 @@ public class ScreenModConfig extends BlandScreen {
                     .msg(Component.literal("Color On"))
                     .width(widgetWidth)
                     .leftClick(button -> {
-                        AutoSprint.INSTANCE.setColorOnForConfig(true);
+                        AutoSprint.INSTANCE.setDemoToggled(true);
                         minecraft.setScreen(new ScreenColor(this, () -> config.colorOn, color -> config.colorOn = color));
                     })
                     .build()
@@ -100,7 +100,7 @@ public class ScreenModConfig extends BlandScreen {
                     .msg(Component.literal("Color Off"))
                     .width(widgetWidth)
                     .leftClick(button -> {
-                        AutoSprint.INSTANCE.setColorOnForConfig(false);
+                        AutoSprint.INSTANCE.setDemoToggled(false);
                         minecraft.setScreen(new ScreenColor(this, () -> config.colorOff, color -> config.colorOff = color));
                     })
                     .build()

@@ -19,9 +19,9 @@ import org.jspecify.annotations.Nullable;
 
 public class ScreenPosScale extends BlandScreen {
 
-    private final CfgAutoSprint.PosAndScale config;
+    private final CfgAutoSprint.Layout config;
 
-    public ScreenPosScale(@Nullable Screen parent, CfgAutoSprint.PosAndScale config) {
+    public ScreenPosScale(@Nullable Screen parent, CfgAutoSprint.Layout config) {
         super(parent);
         this.config = config;
     }
@@ -52,7 +52,7 @@ public class ScreenPosScale extends BlandScreen {
                     Component.literal("Scale"),
                     config.scale,
                     0, 64,
-                    mappedValue -> config.scale = mappedValue
+                    mappedValue -> config.scale = (int) mappedValue
             ));
         });
 
