@@ -58,7 +58,7 @@ public class BlandPanel {
         if (panelWidth > 0) {
             widget.setWidth(panelWidth);
         }
-        addWidget(widget, 0, widgets.stream().mapToInt(placed -> placed.y + BlandUI.ROW_HEIGHT).max().orElse(0));
+        addWidget(widget, 0, bottom());
     }
 
     public void addWidget(BlandWidget widget, int x, int y) {
@@ -98,7 +98,7 @@ public class BlandPanel {
 
     public void place(int screenWidth, int screenHeight) {
         width = panelWidth > 0 ? panelWidth : widgets.stream().mapToInt(placed -> placed.x + placed.widget.getWidth()).max().orElse(0);
-        height = widgets.stream().mapToInt(placed -> placed.y + BlandUI.ROW_HEIGHT).max().orElse(0);
+        height = bottom();
         if (anchor == null) {
             x = screenPos.x(screenWidth, width);
             y = screenPos.y(screenHeight, height);
@@ -142,6 +142,10 @@ public class BlandPanel {
             }
         }
         return false;
+    }
+
+    private int bottom() {
+        return widgets.stream().mapToInt(placed -> placed.y + BlandUI.ROW_HEIGHT).max().orElse(0);
     }
 
     public static class Outline {
