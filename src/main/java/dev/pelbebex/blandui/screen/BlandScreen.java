@@ -8,6 +8,7 @@ import dev.pelbebex.blandui.panel.BlandPanel;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
 
 public class BlandScreen extends Screen {
     private final Screen parent;
@@ -19,6 +20,7 @@ public class BlandScreen extends Screen {
     }
 
     public BlandScreen(Screen parent, Consumer<BlandScreen> layout) {
+        super(Component.literal(""));
         this.parent = parent;
         this.layout = layout;
     }

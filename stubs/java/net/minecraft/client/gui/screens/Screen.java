@@ -3,11 +3,17 @@ package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
     protected Minecraft minecraft;
     protected int width;
     protected int height;
+    protected final Component title;
+
+    protected Screen(Component title) {
+        this.title = title;
+    }
 
     public final void init(Minecraft minecraft, int width, int height) {
         this.minecraft = minecraft;
