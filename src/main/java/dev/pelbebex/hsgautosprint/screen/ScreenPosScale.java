@@ -62,8 +62,7 @@ public class ScreenPosScale extends BlandScreen {
                     .create()
                     .msg(Component.literal("-"))
                     .leftClick(button -> {
-                        int scale = (int) this.config.scale;
-                        this.config.scale = Math.max(0, scale - 1);
+                        this.config.scale = Math.max(0, this.config.scale - 1);
                         this.rebuildWidgets();
                     })
                     .build()
@@ -72,8 +71,7 @@ public class ScreenPosScale extends BlandScreen {
                     .create()
                     .msg(Component.literal("+"))
                     .leftClick(button -> {
-                        int scale = (int) this.config.scale;
-                        this.config.scale = Math.min(scale + 1, 64);
+                        this.config.scale = Math.min(this.config.scale + 1, 64);
                         this.rebuildWidgets();
                     })
                     .build()
