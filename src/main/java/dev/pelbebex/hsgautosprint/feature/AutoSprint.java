@@ -29,7 +29,7 @@ public class AutoSprint {
     private boolean demoToggled;
     private int timer;
 
-    public void onClientTickEnd(Minecraft tick) {
+    public void onClientTickEnd(Minecraft client) {
         if (timer > 0) {
             timer--;
         }
