@@ -41,9 +41,9 @@ public class ModMenuIntegration implements ModMenuApi {
                                             .withPosition(ScreenPos.BOTTOM_LEFT));
                                 }) {
                                     @Override
-                                    public void extractRenderState(GuiGraphicsExtractor context, int mouseX, int mouseY, float f) {
+                                    public void extractRenderState(GuiGraphicsExtractor context, int mouseX, int mouseY, float partialTick) {
                                         AutoSprint.INSTANCE.extractDemo(context);
-                                        super.extractRenderState(context, mouseX, mouseY, f);
+                                        super.extractRenderState(context, mouseX, mouseY, partialTick);
                                     }
                                 });
                             }));
@@ -57,9 +57,9 @@ public class ModMenuIntegration implements ModMenuApi {
                                             .withPosition(ScreenPos.BOTTOM_LEFT));
                                 }) {
                                     @Override
-                                    public void extractRenderState(GuiGraphicsExtractor context, int mouseX, int mouseY, float f) {
+                                    public void extractRenderState(GuiGraphicsExtractor context, int mouseX, int mouseY, float partialTick) {
                                         AutoSprint.INSTANCE.extractDemo(context);
-                                        super.extractRenderState(context, mouseX, mouseY, f);
+                                        super.extractRenderState(context, mouseX, mouseY, partialTick);
                                     }
                                 });
                             }));
@@ -72,9 +72,9 @@ public class ModMenuIntegration implements ModMenuApi {
             }
 
             @Override
-            public void extractRenderState(GuiGraphicsExtractor context, int mouseX, int mouseY, float f) {
+            public void extractRenderState(GuiGraphicsExtractor context, int mouseX, int mouseY, float partialTick) {
                 AutoSprint.INSTANCE.extractDemo(context);
-                super.extractRenderState(context, mouseX, mouseY, f);
+                super.extractRenderState(context, mouseX, mouseY, partialTick);
             }
         };
     }
