@@ -9,10 +9,8 @@ public abstract class Screen {
     protected Minecraft minecraft;
     protected int width;
     protected int height;
-    protected final Component title;
 
     protected Screen(Component title) {
-        this.title = title;
     }
 
     public final void init(Minecraft minecraft, int width, int height) {
